@@ -1,0 +1,5 @@
+// Stand-in for the maker's SDK (com.viterbi.common, not served): the presenter interface of its MVP base.
+package com.viterbi.common.base;
+
+public interface b_2 {
+}
