@@ -286,8 +286,8 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
     class CameraCallbacks extends CameraListener {
 
         @Override
-        public void c() {
-            super.c();
+        public void onVideoRecordingEnd() {
+            super.onVideoRecordingEnd();
         }
 
         @Override
@@ -329,7 +329,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
             super.onVideoTaken(result);
             // Holds the last recorded file path for the share button; it stays null until the
             // first video finishes.
-            video_path = result.a().getAbsolutePath();
+            video_path = result.getFile().getAbsolutePath();
             // 使用Glide加载缩略图
             Glide.with(mContext).load(video_path).into(binding.pic);
             Glide.with(mContext).load(video_path).into(binding.ivShowPhoto);
@@ -737,12 +737,12 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
             }
         });
 
-        // The bubble fills the camera view and is flagged through the overlay params a, b and c
-        // before being added as a camera child.
+        // The bubble fills the camera view and is drawn on the preview, picture snapshots and video
+        // snapshots through its overlay params before being added as a camera child.
         OverlayLayout.LayoutParams params = new OverlayLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        params.a = true;
-        params.b = true;
-        params.c = true;
+        params.drawOnPreview = true;
+        params.drawOnPictureSnapshot = true;
+        params.drawOnVideoSnapshot = true;
         params.gravity = Gravity.CENTER;
 
         binding.camera.addView(bubble, params);
