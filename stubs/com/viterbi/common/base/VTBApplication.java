@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VTBApplication extends Application {
-    private static VTBApplication instance;
+    public static VTBApplication instance;
     private final List<Activity> activities = new ArrayList<>();
 
     public static VTBApplication b() {

@@ -55,21 +55,22 @@ import com.cydanex.editing.widget.view.stickerview.BubbleTextView;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.NetworkStateListener;
 import com.viterbi.common.base.VTBApplication;
-import com.viterbi.common.util.FileUtil;
-import com.viterbi.common.util.PermissionHelper;
-import com.viterbi.common.util.PermissionUtil;
-import com.viterbi.common.util.ToastUtil;
+import com.viterbi.common.utils.FileUtil;
+import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.utils.PermissionUtil;
+import com.viterbi.common.utils.StorageUtils;
+import com.viterbi.common.utils.ToastUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CameraActivity extends BaseActivity<ActivityCameraBinding> implements NetworkStateListener {
+public class CameraActivity extends BaseActivity<ActivityCameraBinding, com.viterbi.common.base.b_2> implements NetworkStateListener {
 
     public static final int ACTION_REQUEST_EDITIMAGE = 9;
-    public static final String VIDEO_PATHS = FileUtil.getDirPath(VTBApplication.instance, "videos");
-    public static final String PHOTO_PATHS = FileUtil.getDirPath(VTBApplication.instance, "photos");
+    public static final String VIDEO_PATHS = StorageUtils.getDirPath(VTBApplication.instance, "videos");
+    public static final String PHOTO_PATHS = StorageUtils.getDirPath(VTBApplication.instance, "photos");
     public static final String SIZE1_1 = "1:1";
     public static final String SIZE4_3 = "4:3";
     public static final String SIZE9_16 = "9:16";
@@ -684,9 +685,10 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
         // bubble uses the dialog of the most recent bubble and passes the target bubble to it.
         mBubbleInputDialog = new BubbleInputDialog(this);
 
-        // The bubble is added to the camera view only, never to mViews here, so mViews stays empty
-        // unless another code path adds to it.
+        // The bubble joins mViews as well as the camera view, so delete, bring-to-front and take()
+        // see it.
         final BubbleTextView bubble = new BubbleTextView(this, -1, 0L);
+        mViews.add(bubble);
         bubble.setText(content);
 
         bubble.setImageResource(R.drawable.shape_watermark_bg);

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
@@ -17,6 +18,10 @@ import androidx.core.content.ContextCompat;
  * it and brings it to front; a single tap toggles edit mode (a frame and a delete mark at the
  * top right corner), a double tap asks to edit the text, a tap on the delete mark asks to delete.
  * Touches off the bubble pass through to the views below.
+ * <p>The bubble sits in CameraView's overlay layout, which fills the camera view. CameraView takes
+ * every touch for its gestures before its children see it, so the bubbles get theirs through the
+ * camera view's touch listener: the topmost bubble under the finger takes the whole gesture, and
+ * any other touch is left to the camera's gestures.
  */
 public class BubbleTextView extends View {
 
@@ -44,6 +49,7 @@ public class BubbleTextView extends View {
     private float lastY;
     private boolean inEdit = true;
     private OperationListener listener;
+    private static BubbleTextView touched;
 
     /** textColor paints the text (-1 is white); the id is the caller's and is not used here. */
     public BubbleTextView(Context context, int textColor, long stickerId) {
@@ -135,6 +141,29 @@ public class BubbleTextView extends View {
             textPaint.setColor(color);
             textPaint.setTextAlign(Paint.Align.LEFT);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewGroup overlay = (ViewGroup) getParent();
+        ((View) overlay.getParent()).setOnTouchListener((camera, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                touched = null;
+                for (int i = overlay.getChildCount() - 1; i >= 0 && touched == null; i--) {
+                    View child = overlay.getChildAt(i);
+                    if (child instanceof BubbleTextView && child.onTouchEvent(event)) {
+                        touched = (BubbleTextView) child;
+                    }
+                }
+                return touched != null;
+            }
+            if (touched == null) {
+                return false;
+            }
+            touched.onTouchEvent(event);
+            return true;
+        });
     }
 
     private boolean onDeleteMark(float x, float y) {
