@@ -61,6 +61,7 @@ public class ThreeMainFragmentTest {
     @Test
     public void historyPlaysSharesDeletesAndEmpties() throws Exception {
         RecordDao dao = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao();
+        for (VideoHistoryEntity left : dao.getAll()) dao.deleteByPath(left.getPath()); // the singleton outlives other tests
         for (String name : new String[]{"a.mp4", "b.mp4"}) {
             File video = TestMedia.makeVideo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name), 1);
             VideoHistoryEntity record = new VideoHistoryEntity();
