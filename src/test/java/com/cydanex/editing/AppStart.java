@@ -2,31 +2,19 @@ package com.cydanex.editing;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import android.app.*;
+import android.content.*;
+import android.graphics.*;
+import android.os.*;
+import android.view.*;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
+import java.io.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
-/**
- * Not a test: starts the app in Robolectric as the launcher would (`mvn -B -q test -Dtest=AppStart`),
- * follows it until no new screen or dialog has come for 3 s, prints what shows and saves a PNG of it
- * as target/app-start.png.
- */
+/** Not a test: `mvn -B -q test -Dtest=AppStart` starts the app as the launcher would (README). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {

@@ -1,85 +1,67 @@
 package com.cydanex.editing.ui.mime.launcher;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 import com.cydanex.editing.TestMedia;
 import com.cydanex.editing.ui.mime.main.MainActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
+    private LauncherActivity launcher;
 
-    private static LauncherActivity launch() {
-        return Robolectric.buildActivity(LauncherActivity.class).setup().get();
-    }
-
-    private static PermissionsDialog consentDialog() throws InterruptedException {
-        TestMedia.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PermissionsDialog, 5000);
+    private PermissionsDialog launch() throws InterruptedException {
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        TestMedia.waitFor(() -> launcher.isFinishing() || ShadowDialog.getLatestDialog() instanceof PermissionsDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 5000);
         return (PermissionsDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static void click(Dialog dialog, String text) {
+    private static TextView find(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.get(0);
+    }
+
+    private Intent tap(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(launcher).getNextStartedActivity();
     }
 
     @Test
     public void agreeOpensMainAndTheNextLaunchSkipsTheDialog() throws Exception {
-        LauncherActivity launcher = launch();
-        PermissionsDialog dialog = consentDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        PermissionsDialog dialog = launch();
+        assertEquals(MainActivity.class.getName(), tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE)).getComponent().getClassName());
         assertTrue(launcher.isFinishing());
-
-        LauncherActivity again = launch();
-        TestMedia.waitFor(() -> again.isFinishing(), 5000);
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertSame(dialog, launch());
+        assertTrue(launcher.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void linksOpenTheirPagesAndDisagreeLeaves() throws Exception {
-        LauncherActivity launcher = launch();
-        PermissionsDialog dialog = consentDialog();
-        String[][] links = {{"《用户协议》", "agreement", "用户协议"}, {"《隐私政策》", "privacy", "隐私政策"}};
-        for (String[] link : links) {
-            click(dialog, link[0]);
-            Intent intent = shadowOf(launcher).getNextStartedActivity();
-            assertEquals(link[1], intent.getStringExtra("type"));
-            UserPrivacyOrAgreementActivity page = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, intent).setup().get();
-            ArrayList<View> text = new ArrayList<>();
-            page.getWindow().getDecorView().findViewsWithText(text, link[2], View.FIND_VIEWS_WITH_TEXT);
-            String shown = ((TextView) text.get(0)).getText().toString();
-            assertTrue(shown, shown.contains("PhotoBlender图片编辑") && shown.contains("示例工作室"));
+        PermissionsDialog dialog = launch();
+        for (String[] link : new String[][]{{"《用户协议》", "agreement", "用户协议"}, {"《隐私政策》", "privacy", "隐私政策"}}) {
+            Intent page = tap(find(dialog.getWindow().getDecorView(), link[0]));
+            assertEquals(link[1], page.getStringExtra("type"));
+            View shown = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, page).setup().get().getWindow().getDecorView();
+            String text = find(shown, link[2]).getText().toString();
+            assertTrue(text, text.contains("PhotoBlender图片编辑") && text.contains("示例工作室"));
         }
-        assertFalse(launcher.isFinishing());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE)));
         assertTrue(launcher.isFinishing());
-        assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 }

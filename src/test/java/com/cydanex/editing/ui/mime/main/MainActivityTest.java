@@ -1,23 +1,17 @@
 package com.cydanex.editing.ui.mime.main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.RadioButton;
-
-import androidx.viewpager2.widget.ViewPager2;
-
-import com.cydanex.editing.ui.mime.camera.CameraActivity;
-import com.llgytd.photoblender.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
+import android.os.*;
+import android.widget.*;
+import androidx.viewpager2.widget.ViewPager2;
+import com.cydanex.editing.ui.mime.camera.CameraActivity;
+import com.llgytd.photoblender.R;
+import org.robolectric.*;
+import java.time.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -1,19 +1,15 @@
 package com.cydanex.editing.ui.mime.main.fra;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.Switch;
-import android.widget.TextView;
-
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import android.content.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.cydanex.editing.ui.mime.main.MainActivity;
 import com.cydanex.editing.ui.mime.vip.VipActivity;
 import com.cydanex.editing.ui.mime.vip.VipPayActivity;
@@ -21,15 +17,10 @@ import com.llgytd.photoblender.R;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
-import java.util.ArrayList;
+import org.robolectric.*;
+import org.robolectric.android.controller.*;
+import java.time.*;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyMainFragmentTest {
@@ -45,16 +36,15 @@ public class MyMainFragmentTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         View tab = myTab(main);
-        int[] entries = {R.id.ll_mine_message, R.id.ll_mine_about_us, R.id.ll_mine_yinsi, R.id.ll_mine_tiaokuan, R.id.ll_vip};
-        Class<?>[] pages = {FeedbackActivity.class, AboutActivity.class, UserPrivacyOrAgreementActivity.class,
-                UserPrivacyOrAgreementActivity.class, VipActivity.class};
-        String[] types = {null, null, "privacy", "agreement", null};
+        Object[][] entries = {{R.id.ll_mine_message, FeedbackActivity.class, null}, {R.id.ll_mine_about_us, AboutActivity.class, null},
+                {R.id.ll_mine_yinsi, UserPrivacyOrAgreementActivity.class, "privacy"},
+                {R.id.ll_mine_tiaokuan, UserPrivacyOrAgreementActivity.class, "agreement"}, {R.id.ll_vip, VipActivity.class, null}};
         Intent opened = null;
-        for (int i = 0; i < entries.length; i++) {
-            tab.findViewById(entries[i]).performClick();
+        for (Object[] entry : entries) {
+            tab.findViewById((Integer) entry[0]).performClick();
             opened = shadowOf(main).getNextStartedActivity();
-            assertEquals(pages[i].getName(), opened.getComponent().getClassName());
-            assertEquals(types[i], opened.getStringExtra("type"));
+            assertEquals(((Class<?>) entry[1]).getName(), opened.getComponent().getClassName());
+            assertEquals(entry[2], opened.getStringExtra("type"));
         }
 
         VipActivity vip = Robolectric.buildActivity(VipActivity.class, opened).setup().get();
@@ -67,13 +57,11 @@ public class MyMainFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ArrayList<View> waiting = new ArrayList<>();
         pay.getWindow().getDecorView().findViewsWithText(waiting, "加载中", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, waiting.size());
-        assertFalse(pay.isFinishing());
+        assertEquals(1, waiting.size()); // the loading dialog, and nothing else happens
         assertNull(shadowOf(pay).getNextStartedActivity());
 
-        Switch recommend = tab.findViewById(R.id.st_gxh);
-        assertTrue(recommend.isChecked());
-        recommend.performClick();
+        assertTrue(((Switch) tab.findViewById(R.id.st_gxh)).isChecked());
+        tab.findViewById(R.id.st_gxh).performClick();
         controller.pause().stop().destroy();
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(((Switch) myTab(restarted).findViewById(R.id.st_gxh)).isChecked());

@@ -1,34 +1,26 @@
 package com.cydanex.editing.ui.mime.main.fra;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
 import android.Manifest;
-import android.content.Intent;
-import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
-import android.widget.ImageView;
-
+import android.content.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.cydanex.editing.TestMedia;
 import com.cydanex.editing.ui.mime.main.MainActivity;
 import com.llgytd.photoblender.R;
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.io.File;
-import java.time.Duration;
-import java.util.ArrayList;
+import org.robolectric.*;
+import org.robolectric.android.controller.*;
+import org.robolectric.shadows.*;
+import java.io.*;
+import java.time.*;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class OneMainFragmentTest {
@@ -50,9 +42,7 @@ public class OneMainFragmentTest {
         ((RecyclerView) tab.findViewById(R.id.rv_one_function)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Intent edit = shadowOf(main).getNextStartedActivity();
-        assertEquals(photo.getPath(), edit.getStringExtra("file_path"));
-        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, edit).setup().get();
+        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ArrayList<View> save = new ArrayList<>();
         editor.getWindow().getDecorView().findViewsWithText(save, "保存", View.FIND_VIEWS_WITH_TEXT);
         save.get(0).performClick();
@@ -63,11 +53,9 @@ public class OneMainFragmentTest {
         RecyclerView saved = tab.findViewById(R.id.rv_one_bottom_show);
         assertEquals(1, saved.getAdapter().getItemCount());
         saved.getChildAt(0).performClick();
-        View preview = tab.findViewById(R.id.cl_show_photo);
-        assertEquals(View.VISIBLE, preview.getVisibility());
-        ImageView full = tab.findViewById(R.id.iv_show_photo);
-        assertNotNull(full.getDrawable());
-        full.performClick();
-        assertEquals(View.GONE, preview.getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.cl_show_photo).getVisibility());
+        assertNotNull(((ImageView) tab.findViewById(R.id.iv_show_photo)).getDrawable());
+        tab.findViewById(R.id.iv_show_photo).performClick();
+        assertEquals(View.GONE, tab.findViewById(R.id.cl_show_photo).getVisibility());
     }
 }

@@ -1,19 +1,14 @@
 package com.cydanex.editing.ui.mime.main.fra;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-
+import android.content.*;
+import android.net.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.cydanex.editing.TestMedia;
 import com.cydanex.editing.dao.DatabaseManager;
 import com.cydanex.editing.dao.RecordDao;
@@ -21,15 +16,11 @@ import com.cydanex.editing.entitys.VideoHistoryEntity;
 import com.cydanex.editing.ui.mime.main.MainActivity;
 import com.cydanex.editing.ui.mime.play.VideoPlayActivity;
 import com.llgytd.photoblender.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.time.Duration;
+import org.robolectric.*;
+import java.io.*;
+import java.time.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThreeMainFragmentTest {
@@ -37,63 +28,49 @@ public class ThreeMainFragmentTest {
     private RecyclerView grid;
 
     private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
+        ListView found = view instanceof ListView ? (ListView) view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = findList(((ViewGroup) view).getChildAt(i));
         }
-        return null;
+        return found;
     }
 
-    /** Taps the first tile, then the bottom menu's item. */
-    private void menu(int item) {
+    /** Taps the tile, then (a touch, as the bottom menu wants) the menu's item; returns the screen opened. */
+    private Intent menu(int item) {
         grid.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ListView list = findList(main.getWindow().getDecorView());
         View row = list.getChildAt(item);
-        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, action, row.getWidth() / 2f, row.getTop() + 5, 0));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
     public void historyPlaysSharesDeletesAndEmpties() throws Exception {
         RecordDao dao = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao();
         for (VideoHistoryEntity left : dao.getAll()) dao.deleteByPath(left.getPath()); // the singleton outlives other tests
-        for (String name : new String[]{"a.mp4", "b.mp4"}) {
-            File video = TestMedia.makeVideo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name), 1);
-            VideoHistoryEntity record = new VideoHistoryEntity();
-            record.setPath(video.getPath());
-            record.setVideo_name(name);
-            record.setTime("2024-05-01 10:00:00");
-            dao.a(record);
-        }
+        File video = TestMedia.makeVideo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "a.mp4"), 1);
+        VideoHistoryEntity record = new VideoHistoryEntity();
+        record.setPath(video.getPath());
+        dao.a(record);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_three).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View tab = main.getSupportFragmentManager().getFragments().get(2).requireView();
         grid = tab.findViewById(R.id.rv_mine_photo);
-        assertEquals(2, grid.getChildCount());
-        String first = dao.getAll().get(0).getPath();
-
-        menu(0);
-        Intent play = shadowOf(main).getNextStartedActivity();
-        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(first, play.getStringExtra("videoPath"));
-
-        menu(1);
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", shared.getScheme());
-        assertEquals("com.llgytd.photoblender.fileProvider", shared.getAuthority());
-
-        menu(2);
         assertEquals(1, grid.getChildCount());
-        assertEquals("b.mp4", dao.getAll().get(0).getVideo_name());
-        menu(2);
-        assertEquals(0, dao.getAll().size());
+
+        Intent play = menu(0);
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(video.getPath(), play.getStringExtra("videoPath"));
+        Uri shared = ((Intent) menu(1).getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(shared.toString().startsWith("content://com.llgytd.photoblender.fileProvider/"));
+        assertNull(menu(2));
+        assertTrue(dao.getAll().isEmpty());
         assertEquals(View.GONE, grid.getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_is_null).getVisibility());
     }

@@ -1,17 +1,15 @@
 package com.cydanex.editing.ui.mime.main.fra;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
 import android.Manifest;
-import android.app.AlertDialog;
-import android.content.Intent;
-import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
-
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.view.*;
 import com.cydanex.editing.TestMedia;
 import com.cydanex.editing.ui.mime.crop.CropDurationActivity;
 import com.cydanex.editing.ui.mime.crop.CropSizeActivity;
@@ -22,15 +20,9 @@ import com.cydanex.editing.ui.mime.tags.SubtitleActivity;
 import com.cydanex.editing.ui.mime.transcod.TranscodActivity;
 import com.cydanex.editing.ui.mime.upend.UpendActivity;
 import com.llgytd.photoblender.R;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.io.File;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import java.io.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TwoMainFragmentTest {
