@@ -6,9 +6,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.o.h;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.llgytd.photoblender.R;
 import com.cydanex.editing.databinding.ActivityVideoPlayBinding;
 import com.cydanex.editing.ui.mime.crop.VideoPlayer;
@@ -49,15 +49,15 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
         if(VTBStringUtils.lastName(input).equals(".gif")) {
             binding.iv.setVisibility(View.VISIBLE);
             binding.playerView.setVisibility(View.GONE);
-            h options = new h()
-                    .c()
-                    .S(com.example.videoedit.R.drawable.ic_base_error)
-                    .h(com.example.videoedit.R.drawable.ic_base_error)
-                    .T(g.HIGH)
-                    .f(j.b);  //缓存功能
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(com.example.videoedit.R.drawable.ic_base_error)
+                    .error(com.example.videoedit.R.drawable.ic_base_error)
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);  //缓存功能
             // Loads the GIF with the options above, showing the error drawable both as the
             // placeholder and when loading fails.
-            com.bumptech.glide.b_2.u(mContext).t(input).a(options).r0(binding.iv);
+            com.bumptech.glide.Glide.with(mContext).load(input).apply(options).into(binding.iv);
         }else{
             binding.playerView.setVisibility(View.VISIBLE);
             binding.iv.setVisibility(View.GONE);

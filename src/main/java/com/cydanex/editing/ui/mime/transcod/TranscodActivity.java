@@ -74,7 +74,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
             ToastUtil.show("源格式不能与目标格式一致");
         } else {
             // The timestamp keeps successive outputs from sharing a name; the file lands in
-            // output, not in a directory picked later from the path selector.
+            // output, which the path selector sets to the folder chosen there.
             String outputPath = output + File.separator + "视频转码" + VTBTimeUtils.getNowDate() + "." + format;
             // Both codecs are copied, so this only changes the container and does not re-encode; a
             // target container that cannot hold the source codecs makes FFmpeg fail.
@@ -226,8 +226,8 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                                 @Override
                                 public boolean b(View okView, TextView curDirectoryTextView, List<a_2> checkedPathEntitys, String curPath, BasePathSelectFragment usingFragment) {
                                     usingFragment.dismiss();
-                                    // Only the label changes here; output keeps its old value, so
-                                    // format still writes to the previous directory.
+                                    // The chosen folder becomes output, so format writes there.
+                                    output = curPath;
                                     binding.tvOutpath.setText(curPath);
                                     return false;
                                 }
