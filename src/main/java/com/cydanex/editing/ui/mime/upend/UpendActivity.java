@@ -165,7 +165,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                         String[] fFmpegCmd = VTBStringUtils.getFFmpegCmd(mode == 1 ? "ffmpeg -i %s -vf reverse -an -preset superfast %s" :
                                 mode == 2 ? "ffmpeg -y -threads 5 -i %s -filter_complex [0:v]reverse[v] -map [v] -preset superfast %s" :
                                         "ffmpeg -y -threads 5 -i %s -vf reverse -af areverse -preset superfast %s", input, outputPath);
-                        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
+                        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler(android.os.Looper.getMainLooper())); // an io thread has no Looper of its own
                         if (fFmpegCmd != null) {
                             // executeSync blocks this io thread until FFmpeg finishes, and
                             // progress arrives through the listener.
