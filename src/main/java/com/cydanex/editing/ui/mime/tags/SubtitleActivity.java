@@ -360,13 +360,13 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                         // video frame.
                         final Bitmap bitmap = VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya), hei, wei);
                         ImageUtils.save(bitmap, photo, Bitmap.CompressFormat.PNG);
-                        final String newDir = dst + File.separator + "添加字幕" + VideoTimeUtils.currentDateParserLong() + ".mp4";
+                        final String newDir = dst + File.separator + getTopicTitle().getText() + VideoTimeUtils.currentDateParserLong() + ".mp4";
                         // The video is the first input and the overlay image the second, placed at
                         // the top-left corner; -y overwrites an existing output.
                         String[] ffmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, photo, newDir);
                         String command = "ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s";
                         Log.e("-------", command);
-                        ffmpegHandler = new FFmpegHandler(new android.os.Handler());
+                        ffmpegHandler = new FFmpegHandler(new android.os.Handler(android.os.Looper.getMainLooper()));
                         if (ffmpegHandler != null && ffmpegCmd != null) {
                             // executeSync blocks this IO thread until FFmpeg ends, so the
                             // callbacks below post their UI work to the main thread.
@@ -376,7 +376,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            builder.setTitle("正在添加字幕");
+                                            builder.setTitle("正在" + getTopicTitle().getText());
                                         }
                                     });
                                 }
