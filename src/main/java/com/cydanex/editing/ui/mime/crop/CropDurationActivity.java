@@ -4,18 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.cydanex.editing.databinding.ActivityCropDurationBinding;
 import com.cydanex.editing.utils.VTBStringUtils;
 import com.cydanex.editing.utils.VTBTimeUtils;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.llgytd.photoblender.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -148,41 +143,9 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
         // Seconds as plain decimals ("1.0"), which ffmpeg reads whatever the locale.
         String[] fFmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -ss %s -i %s -t %s -preset superfast %s",
                 start / 1000.0, input, (end - start) / 1000.0, outputPath);
-        runFFmpeg(fFmpegCmd, "正在裁剪时长", outputPath);
+        FFmpegSaveRunner.run(this, builder, dialog, fFmpegCmd, "正在裁剪时长", outputPath);
     }
 
-    /** Runs the command off the main thread behind the progress dialog; saves and closes on success. */
-    private void runFFmpeg(String[] fFmpegCmd, String title, String outputPath) {
-        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
-        builder.setTitle(title).setProgress(0);
-        dialog.show();
-        ThreadUtils.getIoPool().execute(() -> ffmpegHandler.executeSync(fFmpegCmd, new OnHandleListener() {
-            @Override
-            public void onBegin() {
-            }
-
-            @Override
-            public void onMsg(String msg) {
-            }
-
-            @Override
-            public void onProgress(int progress, int duration) {
-                ThreadUtils.runOnUiThread(() -> builder.setProgress(progress));
-            }
-
-            @Override
-            public void onEnd(int resultCode, String resultMsg) {
-                // As in the other edit screens, save decides: it records the file only if it
-                // exists and its duration can be read.
-                ThreadUtils.runOnUiThread(() -> {
-                    dialog.dismiss();
-                    if (VTBStringUtils.save(mContext, outputPath)) {
-                        finish();
-                    }
-                });
-            }
-        }));
-    }
 
     @Override
     public void onFirstTimeUpdate(long playedMs, long totalMs) {

@@ -5,18 +5,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.cydanex.editing.databinding.ActivityCropSizeBinding;
 import com.cydanex.editing.databinding.ViewCropBinding;
 import com.cydanex.editing.utils.VTBStringUtils;
 import com.cydanex.editing.utils.VTBTimeUtils;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.llgytd.photoblender.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -123,39 +118,9 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
                 + File.separator + "尺寸裁剪" + VTBTimeUtils.getNowDate() + ".mp4";
         String[] fFmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -vf crop=%d:%d:%d:%d -preset superfast %s",
                 input, w, h, x, y, outputPath);
-        runFFmpeg(fFmpegCmd, "正在裁剪尺寸", outputPath);
+        FFmpegSaveRunner.run(this, builder, dialog, fFmpegCmd, "正在裁剪尺寸", outputPath);
     }
 
-    /** Runs the command off the main thread behind the progress dialog; saves and closes on success. */
-    private void runFFmpeg(String[] fFmpegCmd, String title, String outputPath) {
-        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
-        builder.setTitle(title).setProgress(0);
-        dialog.show();
-        ThreadUtils.getIoPool().execute(() -> ffmpegHandler.executeSync(fFmpegCmd, new OnHandleListener() {
-            @Override
-            public void onBegin() {
-            }
-
-            @Override
-            public void onMsg(String msg) {
-            }
-
-            @Override
-            public void onProgress(int progress, int duration) {
-                ThreadUtils.runOnUiThread(() -> builder.setProgress(progress));
-            }
-
-            @Override
-            public void onEnd(int resultCode, String resultMsg) {
-                ThreadUtils.runOnUiThread(() -> {
-                    dialog.dismiss();
-                    if (VTBStringUtils.save(mContext, outputPath)) {
-                        finish();
-                    }
-                });
-            }
-        }));
-    }
 
     @Override
     public void onFirstTimeUpdate(long playedMs, long totalMs) {

@@ -5,19 +5,15 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.cydanex.editing.databinding.ActivityFilterBinding;
 import com.cydanex.editing.databinding.ItemVideoEffectBinding;
+import com.cydanex.editing.ui.mime.crop.FFmpegSaveRunner;
 import com.cydanex.editing.ui.mime.crop.VideoPlayer;
 import com.cydanex.editing.utils.VTBStringUtils;
 import com.cydanex.editing.utils.VTBTimeUtils;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.llgytd.photoblender.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -131,39 +127,9 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
         String[] fFmpegCmd = FILTERS[chosen] == null
                 ? VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -c copy %s", input, outputPath)
                 : VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -vf %s -preset superfast %s", input, FILTERS[chosen], outputPath);
-        runFFmpeg(fFmpegCmd, "正在添加滤镜", outputPath);
+        FFmpegSaveRunner.run(this, builder, dialog, fFmpegCmd, "正在添加滤镜", outputPath);
     }
 
-    /** Runs the command off the main thread behind the progress dialog; saves and closes on success. */
-    private void runFFmpeg(String[] fFmpegCmd, String title, String outputPath) {
-        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
-        builder.setTitle(title).setProgress(0);
-        dialog.show();
-        ThreadUtils.getIoPool().execute(() -> ffmpegHandler.executeSync(fFmpegCmd, new OnHandleListener() {
-            @Override
-            public void onBegin() {
-            }
-
-            @Override
-            public void onMsg(String msg) {
-            }
-
-            @Override
-            public void onProgress(int progress, int duration) {
-                ThreadUtils.runOnUiThread(() -> builder.setProgress(progress));
-            }
-
-            @Override
-            public void onEnd(int resultCode, String resultMsg) {
-                ThreadUtils.runOnUiThread(() -> {
-                    dialog.dismiss();
-                    if (VTBStringUtils.save(mContext, outputPath)) {
-                        finish();
-                    }
-                });
-            }
-        }));
-    }
 
     @Override
     public void onFirstTimeUpdate(long playedMs, long totalMs) {
