@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cydanex.editing.ui.mime.camera.CameraActivity;
 import com.llgytd.photoblender.R;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import java.time.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +19,8 @@ public class MainActivityTest {
 
     @Test
     public void tabsFollowButtonsAndSwipesAndCameraOpens() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ViewPager2 pager = main.findViewById(R.id.main_page);
         int[] buttons = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_my};
         for (int page : new int[]{2, 3, 1, 0}) {
@@ -36,5 +38,13 @@ public class MainActivityTest {
         }
         main.findViewById(R.id.rb_camera).performClick();
         assertEquals(CameraActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.findViewById(R.id.rb_two).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.rb_my).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, ((ViewPager2) main.findViewById(R.id.main_page)).getCurrentItem());
     }
 }
