@@ -36,6 +36,7 @@ import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.controls.Preview;
 import com.otaliastudios.cameraview.filter.Filter;
 import com.otaliastudios.cameraview.filter.Filters;
+import com.otaliastudios.cameraview.filter.NoFilter;
 import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.gesture.GestureAction;
 import com.otaliastudios.cameraview.internal.CropHelper;
@@ -306,6 +307,11 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, com.vite
             result.toFile(file, new FileCallback() {
                 @Override
                 public void onFileReady(@Nullable File file) {
+                    // The file is null when it could not be written, e.g. on a full storage.
+                    if (file == null) {
+                        ToastUtil.show("保存失败");
+                        return;
+                    }
                     // Both the thumbnail button and the preview panel load the same file, so the
                     // "pic" preview check in onClickCallback finds a drawable after the first
                     // capture.
@@ -615,11 +621,12 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, com.vite
             if (autoSave) {
                 binding.clPreviewPhoto.setVisibility(View.VISIBLE);
             }
-            // Snapshot capture is used whenever flash is off or a watermark bubble exists, because
-            // only a snapshot renders the preview with its overlays and filter; flash is forced
-            // OFF in that branch since snapshots do not fire the flash, and the icon is reset to
-            // match.
-            if (binding.camera.getFlash().equals(Flash.OFF) || mViews.size() > 0) {
+            // Snapshot capture is used whenever flash is off, a watermark bubble exists or a filter
+            // is set, because only a snapshot renders the preview with its overlays and filter;
+            // flash is forced OFF in that branch since snapshots do not fire the flash, and the
+            // icon is reset to match.
+            if (binding.camera.getFlash().equals(Flash.OFF) || mViews.size() > 0
+                    || !(binding.camera.getFilter() instanceof NoFilter)) {
                 int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
                 Drawable top = getResources().getDrawable(R.mipmap.iv_flash_off);
                 top.setBounds(0, 0, iconSize, iconSize);
@@ -635,7 +642,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, com.vite
                 binding.camera.takePictureSnapshot();
             } else {
                 // Full-resolution capture with the current flash setting; reached only when flash
-                // is on and no bubble has been added.
+                // is on and no bubble or filter has been added.
                 binding.camera.takePicture();
             }
         } else if (binding.camera.getMode().equals(Mode.VIDEO)) {

@@ -109,6 +109,10 @@ public class CameraActivityTest {
         assertEquals(DimenUtil.dp2px(activity, 100), strip.getChildAt(1).findViewById(R.id.tv).getLayoutParams().height);
         assertEquals(View.INVISIBLE, visibility(R.id.light));
         assertEquals(View.INVISIBLE, visibility(R.id.layout));
+        // With a filter set, take() uses the snapshot that carries it, flash on or not.
+        camera.setFlash(Flash.ON);
+        click(R.id.take);
+        assertEquals(Flash.OFF, camera.getFlash());
         strip.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(camera.getFilter() instanceof NoFilter);
@@ -207,6 +211,15 @@ public class CameraActivityTest {
         Object engineCallbacks = callbacks.get(camera);
         Method dispatch = engineCallbacks.getClass().getMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
         dispatch.setAccessible(true);
+
+        // A picture that can't be written (the photo folder is a plain file here) is reported.
+        File photos = new File(CameraActivity.PHOTO_PATHS);
+        photos.delete();
+        assertTrue(photos.createNewFile());
+        dispatch.invoke(engineCallbacks, stub);
+        TestMedia.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertTrue(photos.delete() && photos.mkdirs());
+
         dispatch.invoke(engineCallbacks, stub);
 
         android.widget.ImageView shown = activity.findViewById(R.id.iv_show_photo);
