@@ -9,6 +9,7 @@ import com.cydanex.editing.utils.VTBStringUtils;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
+import com.viterbi.common.utils.ToastUtil;
 
 /**
  * Runs an edit screen's ffmpeg command off the main thread behind its progress dialog; saves the
@@ -36,11 +37,13 @@ public class FFmpegSaveRunner {
 
             @Override
             public void onEnd(int resultCode, String resultMsg) {
-                // As in the other edit screens, save decides: it records the file only if it
-                // exists and its duration can be read.
+                // As in the other edit screens, a failed run is reported; otherwise save records
+                // the file only if it exists and its duration can be read.
                 ThreadUtils.runOnUiThread(() -> {
                     dialog.dismiss();
-                    if (VTBStringUtils.save(activity, outputPath)) {
+                    if (resultCode != 0) {
+                        ToastUtil.show("处理失败");
+                    } else if (VTBStringUtils.save(activity, outputPath)) {
                         activity.finish();
                     }
                 });

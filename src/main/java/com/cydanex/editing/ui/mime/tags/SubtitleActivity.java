@@ -36,6 +36,7 @@ import com.cydanex.editing.utils.VTBStringUtils;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.base.b_2;
 import com.viterbi.common.f.n;
+import com.viterbi.common.utils.ToastUtil;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.f;
 import com.xiaopo.flying.sticker.i;
@@ -388,10 +389,12 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                                         public void run() {
                                             dialog.dismiss();
                                             // The screen only closes, and the media scanner is
-                                            // only told of the new file, when saving to the
-                                            // gallery succeeds; otherwise the dialog is dismissed
-                                            // and the user stays here.
-                                            if (VTBStringUtils.save(mContext, newDir)) {
+                                            // only told of the new file, when FFmpeg succeeds and
+                                            // saving to the gallery succeeds; otherwise the dialog
+                                            // is dismissed and the user stays here.
+                                            if (result != 0) {
+                                                ToastUtil.show("处理失败");
+                                            } else if (VTBStringUtils.save(mContext, newDir)) {
                                                 finish();
                                                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + newDir)));
                                             }
@@ -432,7 +435,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtil.show("处理失败");
                     }
 
                     @Override

@@ -106,13 +106,15 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
 
                     @Override
                     public void onEnd(int i, @NonNull String s) {
-                        // onEnd ignores the result code, so the wait dialog closes and the save is
-                        // tried whether FFmpeg succeeded or not.
+                        // The wait dialog closes either way; a failed run is reported and not
+                        // saved.
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 WaitDialog.dismiss();
-                                if (VTBStringUtils.save(mContext, outputPath)){
+                                if (i != 0) {
+                                    ToastUtil.show("处理失败");
+                                } else if (VTBStringUtils.save(mContext, outputPath)){
                                     finish();
                                     // Asks the media scanner to index the new file so gallery apps
                                     // can see it; this only happens when save returned true.

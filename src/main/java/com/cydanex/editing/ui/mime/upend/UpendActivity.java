@@ -23,6 +23,7 @@ import com.cydanex.editing.utils.VTBTimeUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.StorageUtils;
+import com.viterbi.common.utils.ToastUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -200,13 +201,15 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
 
                                 @Override
                                 public void onEnd(int resultCode, @NonNull String resultMsg) {
-                                    // The dialog is dismissed and a save tried whatever resultCode
-                                    // FFmpeg returns.
+                                    // The dialog is dismissed either way; a failed run is reported
+                                    // and not saved.
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             dialog.dismiss();
-                                            if (VTBStringUtils.save(mContext, outputPath)) {
+                                            if (resultCode != 0) {
+                                                ToastUtil.show("处理失败");
+                                            } else if (VTBStringUtils.save(mContext, outputPath)) {
                                                 finish();
                                             }
                                         }
@@ -230,11 +233,11 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
 
                     }
 
-                    // Errors thrown while building or running the command end up here and are
-                    // dropped, leaving the dialog on screen.
+                    // Errors thrown while building or running the command end up here.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtil.show("处理失败");
                     }
 
                     @Override

@@ -1,9 +1,11 @@
 package com.cydanex.editing.ui.mime.tags;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -55,6 +58,10 @@ public class TagScreensTest {
 
     /** Opens the screen through its startActivity, then plays the host: the shadow player gets the video's size, the GL thread's texture is handed over. */
     private SubtitleActivity open(boolean emoji) throws Exception {
+        return open(emoji, true);
+    }
+
+    private SubtitleActivity open(boolean emoji, boolean ready) throws Exception {
         video = TestMedia.makeVideo(tmp.newFile("in.mp4"), 2);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> {
@@ -68,6 +75,7 @@ public class TagScreensTest {
         Class<? extends SubtitleActivity> screen = emoji ? EmojiActivity.class : SubtitleActivity.class;
         SubtitleActivity activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
+        if (!ready) return activity;
         VideoGLSurfaceView gl = activity.findViewById(R.id.glsurfaceview);
         ReflectionHelpers.<VideoGLSurfaceView.SurfaceCallback>getField(gl, "callback").onSurface(new SurfaceTexture(0));
         idle();
@@ -184,6 +192,15 @@ public class TagScreensTest {
         int[] edited = colourIn(120, 240), other = colourIn(0, 120);
         assertTrue(edited[0] > 180 && edited[1] < 80 && edited[2] < 80);
         assertTrue(Math.min(other[0], Math.min(other[1], other[2])) > 180);
+    }
+
+    @Test
+    public void saveBeforeTheVideoIsReadyReportsTheFailure() throws Exception {
+        // Until the player is prepared the overlay has no scale, so the export chain fails.
+        SubtitleActivity activity = open(false, false);
+        activity.findViewById(R.id.save).performClick();
+        TestMedia.waitFor(() -> "处理失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertFalse(ReflectionHelpers.<Dialog>getField(activity, "dialog").isShowing());
     }
 
     @Test
