@@ -30,19 +30,22 @@ public class AudioPlayerUtil {
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (isPlaying()) {
-                    int currentPosition = mPlayer.getCurrentPosition();
-                    int duration = mPlayer.getDuration();
-                    // Timer callbacks run on the timer's background thread; the listener is
-                    // invoked through the handler on the thread that built this object.
-                    mHandler.post(() -> {
-                        if (mOnSeekListener != null) {
-                            // Converts position to a 0–100 percentage, the same scale seekTo
-                            // takes: 30000 ms of 120000 ms gives 25. The float multiply avoids
-                            // integer division truncating to 0.
-                            mOnSeekListener.OnSeek((int) (currentPosition * 1.0f / duration * 100));
-                        }
-                    });
+                // Holds the same lock as onDestroyed, so the player is not released mid-tick.
+                synchronized (AudioPlayerUtil.this) {
+                    if (isPlaying()) {
+                        int currentPosition = mPlayer.getCurrentPosition();
+                        int duration = mPlayer.getDuration();
+                        // Timer callbacks run on the timer's background thread; the listener is
+                        // invoked through the handler on the thread that built this object.
+                        mHandler.post(() -> {
+                            if (mOnSeekListener != null) {
+                                // Converts position to a 0–100 percentage, the same scale seekTo
+                                // takes: 30000 ms of 120000 ms gives 25. The float multiply avoids
+                                // integer division truncating to 0.
+                                mOnSeekListener.OnSeek((int) (currentPosition * 1.0f / duration * 100));
+                            }
+                        });
+                    }
                 }
             }
         }, 0, 1000);
@@ -54,11 +57,11 @@ public class AudioPlayerUtil {
             mPlayer.setDataSource(videoPath);
         } catch (IOException e) {
             e.printStackTrace();
+            // A player without a source can't be prepared, so it is dropped and stays unset.
+            mPlayer.release();
+            mPlayer = null;
+            return;
         }
-        mPlayer.prepareAsync();
-        // Set before preparation finishes, so isPlaying can reach the player while prepareAsync is
-        // still pending.
-        isInitialized = true;
 
         mPlayer.setOnErrorListener((mp, what, extra) -> {
 
@@ -73,10 +76,15 @@ public class AudioPlayerUtil {
         // loadComplete marks the point where the player is prepared and duration and start are
         // usable.
         mPlayer.setOnPreparedListener(mp -> {
+            // Set once preparation finishes, so isPlaying, seekTo and start reach only a prepared
+            // player.
+            isInitialized = true;
             if (mOnSeekListener != null) {
                 mOnSeekListener.loadComplete();
             }
         });
+        // Prepared only once the listeners are set, so a quick prepare still reports loadComplete.
+        mPlayer.prepareAsync();
     }
 
     public boolean isPlaying() {
@@ -87,7 +95,8 @@ public class AudioPlayerUtil {
     }
 
 
-    public void onDestroyed() {
+    public synchronized void onDestroyed() {
+        mTimer.cancel();
         if (mPlayer != null) {
             mPlayer.stop();
             mPlayer.release();
@@ -106,6 +115,7 @@ public class AudioPlayerUtil {
      * seek 0~100
      */
     public void seekTo(int seek) {
+        if (!isInitialized) return;
         pause();
 
         // Maps a 0–100 value back to milliseconds: 50 of a 120000 ms track seeks to 60000.
@@ -120,7 +130,7 @@ public class AudioPlayerUtil {
 
     public void start() {
         if (mPlayer == null) return;
-        if (!isInitialized && mPlayer.isPlaying()) {
+        if (!isInitialized || mPlayer.isPlaying()) {
             return;
         }
 
