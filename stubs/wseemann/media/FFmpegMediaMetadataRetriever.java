@@ -27,4 +27,9 @@ public class FFmpegMediaMetadataRetriever {
             return null;
         }
     }
+
+    /** Drops the source; ffprobe runs per call, so nothing else is held. */
+    public void release() {
+        path = null;
+    }
 }

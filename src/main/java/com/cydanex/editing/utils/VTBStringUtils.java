@@ -68,6 +68,7 @@ public class VTBStringUtils {
             mmr.setDataSource(file.getAbsolutePath());
             //获取时长
             String extractMetadata = mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
+            mmr.release();
             // A missing duration throws here, and the catch returns false with no message.
             long videoLong = Long.valueOf(extractMetadata);
             VideoHistoryEntity videoEntity = new VideoHistoryEntity();

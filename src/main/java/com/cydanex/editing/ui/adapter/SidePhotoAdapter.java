@@ -29,10 +29,11 @@ public class SidePhotoAdapter extends BaseRecylerAdapter<SidePhotoInfo> {
             holder.setImageByUrl(context, R.id.iv_side_photo, info.getPath());
         }
 
-        // An empty or null name leaves the text view as it was, so a recycled row can keep its
-        // earlier name.
+        // An empty or null name clears the text view, so a recycled row drops its earlier name.
         if (info.getName() != null && info.getName().length() > 0) {
             holder.setText(R.id.tv_side_name, info.getName());
+        } else {
+            holder.setText(R.id.tv_side_name, "");
         }
     }
 }

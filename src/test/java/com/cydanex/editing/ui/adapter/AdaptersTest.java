@@ -35,7 +35,7 @@ public class AdaptersTest {
     }
 
     @Test
-    public void sidePhotoRowPrefersResourceAndKeepsLabelWhenNameEmpty() {
+    public void sidePhotoRowPrefersResourceAndClearsLabelWhenNameEmpty() {
         SidePhotoInfo withBoth = new SidePhotoInfo(R.mipmap.iv_one_fun1, "美化");
         SidePhotoInfo pathOnly = new SidePhotoInfo("/no/such/file.jpg");
         SidePhotoAdapter adapter = new SidePhotoAdapter(context, Arrays.asList(withBoth, pathOnly), R.layout.side_photo_item);
@@ -46,9 +46,9 @@ public class AdaptersTest {
         assertEquals(R.mipmap.iv_one_fun1, shadowResId(image));
         assertEquals("美化", name.getText().toString());
 
-        // The same holder rebound to a row with no name keeps the earlier label.
+        // The same holder rebound to a row with no name drops the earlier label.
         adapter.onBindViewHolder(holder, 1);
-        assertEquals("美化", name.getText().toString());
+        assertEquals("", name.getText().toString());
     }
 
     @Test

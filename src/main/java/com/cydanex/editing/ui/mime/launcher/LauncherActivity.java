@@ -28,6 +28,8 @@ import java.util.concurrent.TimeUnit;
  * the presenter continue.
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherView {
+    private Disposable countdown;
+
     @Override
     public void initView() {
     }
@@ -58,7 +60,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdown = d;
                     }
 
                     @Override
@@ -180,6 +182,13 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
     @Override
     public void onClickCallback(View view) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen, so it never reaches a destroyed activity.
+        countdown.dispose();
     }
 
     public void hideLoading() {

@@ -209,6 +209,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             retriever.setDataSource(new File(mVideoPath).getAbsolutePath());
             String metaWid = retriever.extractMetadata("video_width");
             String metaHei = retriever.extractMetadata("video_height");
+            retriever.release();
             // Sizes come from FFmpegMediaMetadataRetriever, not MediaPlayer, so the scale factors
             // use the stored dimensions; a missing value makes valueOf throw, which lands in the
             // catch and leaves the player unprepared.
