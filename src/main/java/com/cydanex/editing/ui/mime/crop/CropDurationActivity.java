@@ -57,6 +57,7 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
         FFmpegMediaMetadataRetriever mmr = new FFmpegMediaMetadataRetriever();
         mmr.setDataSource(input);
         int duration = Integer.parseInt(mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION));
+        mmr.release();
         binding.sbStart.setMax(duration);
         binding.sbEnd.setMax(duration);
         binding.sbEnd.setProgress(duration);

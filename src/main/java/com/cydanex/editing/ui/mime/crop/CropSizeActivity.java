@@ -61,6 +61,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         mmr.setDataSource(input);
         videoWidth = Integer.parseInt(mmr.extractMetadata("video_width"));
         videoHeight = Integer.parseInt(mmr.extractMetadata("video_height"));
+        mmr.release();
         cropBinding = ViewCropBinding.inflate(getLayoutInflater(), binding.flCrop);
         mVideoPlayer = new VideoPlayer(this);
         cropBinding.playerView.setPlayer(mVideoPlayer.getPlayer());
