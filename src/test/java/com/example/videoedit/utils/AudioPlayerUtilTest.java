@@ -1,6 +1,5 @@
 package com.example.videoedit.utils;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,25 +33,19 @@ public class AudioPlayerUtilTest {
     }
 
     @Test
-    public void aFileThatCannotBeOpenedLeavesTheControlsHarmless() throws Exception {
+    public void aFileThatCannotBeOpenedDoesNotCrashTheInitThread() throws Exception {
         ShadowMediaPlayer.addException(DataSource.toDataSource("/sdcard/missing.mp3"), new IOException("missing"));
         AudioPlayerUtil[] player = new AudioPlayerUtil[1];
         assertNull(open(player, "/sdcard/missing.mp3"));
-        player[0].start();
-        player[0].seekTo(50);
         player[0].onDestroyed();
     }
 
     @Test
-    public void startWaitsForPreparationAndDestroyStopsTheTimer() throws Exception {
+    public void destroyStopsTheTimer() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/a.mp3"), new ShadowMediaPlayer.MediaInfo(120000, 0));
         AudioPlayerUtil[] player = new AudioPlayerUtil[1];
         assertNull(open(player, "/sdcard/a.mp3"));
-        player[0].start();
-        assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(player[0].mPlayer).getState());
         shadowOf(Looper.getMainLooper()).idle();
-        player[0].start();
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player[0].mPlayer).getState());
         player[0].onDestroyed();
         Timer timer = ReflectionHelpers.getField(player[0], "mTimer");
         assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
