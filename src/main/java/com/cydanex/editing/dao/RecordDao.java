@@ -19,7 +19,7 @@ public class RecordDao {
     }
 
     /** Inserts one record. */
-    public void a(VideoHistoryEntity e) {
+    public void insert(VideoHistoryEntity e) {
         ContentValues v = new ContentValues();
         v.put("video_name", e.getVideo_name());
         v.put("duration", e.getDuration());

@@ -79,7 +79,7 @@ public class VTBStringUtils {
             videoEntity.setPath(cutPath);
             // The record is stored only after its duration is read, so files whose duration can't
             // be read are never recorded.
-            DatabaseManager.getInstance(mContext).getRecordDao().a(videoEntity);
+            DatabaseManager.getInstance(mContext).getRecordDao().insert(videoEntity);
             k.a("处理成功");
             return true;
         } catch (Exception e) {

@@ -56,7 +56,7 @@ public class ThreeMainFragmentTest {
         File video = TestMedia.makeVideo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "a.mp4"), 1);
         VideoHistoryEntity record = new VideoHistoryEntity();
         record.setPath(video.getPath());
-        dao.a(record);
+        dao.insert(record);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_three).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
