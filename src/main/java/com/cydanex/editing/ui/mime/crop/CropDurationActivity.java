@@ -142,9 +142,9 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
         String outputPath = StorageUtils.getDirPath(mContext, "videoEd" + File.separator + "duration")
                 + File.separator + "时长裁剪" + VTBTimeUtils.getNowDate() + ".mp4";
         // Seconds as plain decimals ("1.0"), which ffmpeg reads whatever the locale.
-        String[] fFmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -ss %s -i %s -t %s -preset superfast %s",
+        String[] ffmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -ss %s -i %s -t %s -preset superfast %s",
                 start / 1000.0, input, (end - start) / 1000.0, outputPath);
-        FFmpegSaveRunner.run(this, builder, dialog, fFmpegCmd, "正在裁剪时长", outputPath);
+        FFmpegSaveRunner.run(this, builder, dialog, ffmpegCmd, "正在裁剪时长", outputPath);
     }
 
 

@@ -117,9 +117,9 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         int h = Math.min(Math.round(window.height() * scale), videoHeight - y) & ~1;
         String outputPath = StorageUtils.getDirPath(mContext, "videoEd" + File.separator + "size")
                 + File.separator + "尺寸裁剪" + VTBTimeUtils.getNowDate() + ".mp4";
-        String[] fFmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -vf crop=%d:%d:%d:%d -preset superfast %s",
+        String[] ffmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -vf crop=%d:%d:%d:%d -preset superfast %s",
                 input, w, h, x, y, outputPath);
-        FFmpegSaveRunner.run(this, builder, dialog, fFmpegCmd, "正在裁剪尺寸", outputPath);
+        FFmpegSaveRunner.run(this, builder, dialog, ffmpegCmd, "正在裁剪尺寸", outputPath);
     }
 
 

@@ -17,11 +17,11 @@ import com.viterbi.common.utils.ToastUtil;
  */
 public class FFmpegSaveRunner {
     public static void run(Activity activity, FFmepgProgressDialog.Builder builder, FFmepgProgressDialog dialog,
-                           String[] fFmpegCmd, String title, String outputPath) {
+                           String[] ffmpegCmd, String title, String outputPath) {
         FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
         builder.setTitle(title).setProgress(0);
         dialog.show();
-        ThreadUtils.getIoPool().execute(() -> ffmpegHandler.executeSync(fFmpegCmd, new OnHandleListener() {
+        ThreadUtils.getIoPool().execute(() -> ffmpegHandler.executeSync(ffmpegCmd, new OnHandleListener() {
             @Override
             public void onBegin() {
             }

@@ -124,10 +124,10 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
         binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
         String outputPath = StorageUtils.getDirPath(mContext, "videoEd" + File.separator + "filter")
                 + File.separator + "视频滤镜" + VTBTimeUtils.getNowDate() + ".mp4";
-        String[] fFmpegCmd = FILTERS[chosen] == null
+        String[] ffmpegCmd = FILTERS[chosen] == null
                 ? VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -c copy %s", input, outputPath)
                 : VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -vf %s -preset superfast %s", input, FILTERS[chosen], outputPath);
-        FFmpegSaveRunner.run(this, builder, dialog, fFmpegCmd, "正在添加滤镜", outputPath);
+        FFmpegSaveRunner.run(this, builder, dialog, ffmpegCmd, "正在添加滤镜", outputPath);
     }
 
 

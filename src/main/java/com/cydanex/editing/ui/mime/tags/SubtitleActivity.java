@@ -199,11 +199,11 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
         mMediaPlayer = new MediaPlayer();
         try {
             mMediaPlayer.setDataSource(mVideoPath);
-            Surface surface1 = new Surface(surface);
-            mMediaPlayer.setSurface(surface1);
+            Surface playerSurface = new Surface(surface);
+            mMediaPlayer.setSurface(playerSurface);
             // The player keeps its own reference to the surface, so the local wrapper can be
             // released once it is handed over.
-            surface1.release();
+            playerSurface.release();
 
             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(new File(mVideoPath).getAbsolutePath());
@@ -362,10 +362,10 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                         // video frame.
                         final Bitmap bitmap = VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya), hei, wei);
                         ImageUtils.save(bitmap, photo, Bitmap.CompressFormat.PNG);
-                        final String newDir = dst + File.separator + getTopicTitle().getText() + VideoTimeUtils.currentDateParserLong() + ".mp4";
+                        final String outputPath = dst + File.separator + getTopicTitle().getText() + VideoTimeUtils.currentDateParserLong() + ".mp4";
                         // The video is the first input and the overlay image the second, placed at
                         // the top-left corner; -y overwrites an existing output.
-                        String[] ffmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, photo, newDir);
+                        String[] ffmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, photo, outputPath);
                         String command = "ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s";
                         Log.e("-------", command);
                         ffmpegHandler = new FFmpegHandler(new android.os.Handler(android.os.Looper.getMainLooper()));
@@ -395,9 +395,9 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                                             // is dismissed and the user stays here.
                                             if (result != 0) {
                                                 ToastUtil.show("处理失败");
-                                            } else if (VTBStringUtils.save(mContext, newDir)) {
+                                            } else if (VTBStringUtils.save(mContext, outputPath)) {
                                                 finish();
-                                                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + newDir)));
+                                                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outputPath)));
                                             }
                                         }
                                     });
@@ -449,8 +449,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
 
 
     @Override
-    protected void onCreate(Bundle onSaveInstanceState) {
-        super.onCreate(onSaveInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_subtitle);
     }
 

@@ -78,10 +78,10 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
             String outputPath = output + File.separator + "视频转码" + VTBTimeUtils.getNowDate() + "." + format;
             // Both codecs are copied, so this only changes the container and does not re-encode; a
             // target container that cannot hold the source codecs makes FFmpeg fail.
-            String[] fFmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vcodec copy -acodec copy %s", input, outputPath);
+            String[] ffmpegCmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vcodec copy -acodec copy %s", input, outputPath);
             ffmpegHandler = new FFmpegHandler(new Handler());
-            if (ffmpegHandler != null && fFmpegCmd != null) {
-                ffmpegHandler.executeSync(fFmpegCmd, new OnHandleListener() {
+            if (ffmpegHandler != null && ffmpegCmd != null) {
+                ffmpegHandler.executeSync(ffmpegCmd, new OnHandleListener() {
                     @Override
                     public void onBegin() {
                         // Listener callbacks may arrive off the main thread, so dialog work is
@@ -95,24 +95,24 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                     }
 
                     @Override
-                    public void onProgress(int i, int i1) {
+                    public void onProgress(int progress, int duration) {
 
                     }
 
                     @Override
-                    public void onMsg(@NonNull String s) {
+                    public void onMsg(@NonNull String msg) {
 
                     }
 
                     @Override
-                    public void onEnd(int i, @NonNull String s) {
+                    public void onEnd(int result, @NonNull String msg) {
                         // The wait dialog closes either way; a failed run is reported and not
                         // saved.
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 WaitDialog.dismiss();
-                                if (i != 0) {
+                                if (result != 0) {
                                     ToastUtil.show("处理失败");
                                 } else if (VTBStringUtils.save(mContext, outputPath)){
                                     finish();
@@ -156,8 +156,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
      * Toggles playback; isVideoPlaying records the state expected after the toggle.
      */
     private void playPause() {
-        boolean isPlaying = mVideoPlayer.isPlaying();
-        isVideoPlaying = !isPlaying;
+        isVideoPlaying = !mVideoPlayer.isPlaying();
         if (mVideoPlayer.isPlaying()) {
             mVideoPlayer.setPlayWhenReady(!mVideoPlayer.isPlaying());
             binding.ivPlay.setImageResource(R.mipmap.icon_play_play);

@@ -69,8 +69,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
      * Toggles playback; if paused it seeks to the current position and then resumes.
      */
     private void playPause() {
-        boolean isPlaying = mVideoPlayer.isPlaying();
-        isVideoPlaying = !isPlaying;
+        isVideoPlaying = !mVideoPlayer.isPlaying();
         if (mVideoPlayer.isPlaying()) {
             mVideoPlayer.setPlayWhenReady(!mVideoPlayer.isPlaying());
             binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
@@ -163,14 +162,14 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                                 + ".mp4";
                         // Every mode re-encodes because the reverse filters need decoded frames;
                         // reversing buffers the whole clip, so long inputs use a lot of memory.
-                        String[] fFmpegCmd = VTBStringUtils.getFFmpegCmd(mode == 1 ? "ffmpeg -i %s -vf reverse -an -preset superfast %s" :
+                        String[] ffmpegCmd = VTBStringUtils.getFFmpegCmd(mode == 1 ? "ffmpeg -i %s -vf reverse -an -preset superfast %s" :
                                 mode == 2 ? "ffmpeg -y -threads 5 -i %s -filter_complex [0:v]reverse[v] -map [v] -preset superfast %s" :
                                         "ffmpeg -y -threads 5 -i %s -vf reverse -af areverse -preset superfast %s", input, outputPath);
                         FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler(android.os.Looper.getMainLooper())); // an io thread has no Looper of its own
-                        if (fFmpegCmd != null) {
+                        if (ffmpegCmd != null) {
                             // executeSync blocks this io thread until FFmpeg finishes, and
                             // progress arrives through the listener.
-                            ffmpegHandler.executeSync(fFmpegCmd, new OnHandleListener() {
+                            ffmpegHandler.executeSync(ffmpegCmd, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
                                     ThreadUtils.runOnUiThread(new Runnable() {
@@ -182,12 +181,12 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                                 }
 
                                 @Override
-                                public void onProgress(int index, int duration) {
+                                public void onProgress(int progress, int duration) {
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                                                   @Override
                                                                   public void run() {
-                                                                      // Only index is forwarded; duration is ignored.
-                                                                      builder.setProgress(index);
+                                                                      // Only progress is forwarded; duration is ignored.
+                                                                      builder.setProgress(progress);
                                                                   }
                                                               }
                                     );

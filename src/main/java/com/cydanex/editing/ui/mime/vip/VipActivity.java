@@ -47,7 +47,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, b_2> {
         adapter = new VipInfoAdapter(mContext, null, R.layout.cell_vip_info);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.a_2<AppProductInfo>() {
             @Override
-            public void a(View view, int i, AppProductInfo bean) {
+            public void a(View view, int position, AppProductInfo bean) {
                 Intent intent = new Intent(VipActivity.this, VipPayActivity.class);
                 // The three extras must use VipPayActivity's keys and types (int, int, float), or
                 // the pay screen falls back to its defaults.

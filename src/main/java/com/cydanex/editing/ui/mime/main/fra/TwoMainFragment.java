@@ -78,8 +78,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     /**
      * The second argument becomes the picker's maximum selection count; every caller passes 1.
      */
-    private void start(int code, int f) {
-        PermissionUtil.requestPermissions(this, false, new PermissionCallback(this, f, code),
+    private void start(int code, int count) {
+        PermissionUtil.requestPermissions(this, false, new PermissionCallback(this, count, code),
                 permissions);
     }
 }
