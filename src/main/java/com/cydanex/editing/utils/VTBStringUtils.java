@@ -21,17 +21,16 @@ public class VTBStringUtils {
         Matrix matrix = new Matrix();
         matrix.postScale(scaleX,scaleY); //长和宽放大缩小的比例
         // Filter is true, so scaled pixels are smoothed. The source bitmap is left unrecycled.
-        Bitmap resizeBmp = Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight(),matrix,true);
-        return resizeBmp;
+        return Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight(),matrix,true);
     }
 
 
     //隐藏键盘
-    public static void closeSoftKeyboard(Context mContent){
-        InputMethodManager imm = (InputMethodManager) mContent.getSystemService(Context.INPUT_METHOD_SERVICE);
+    public static void closeSoftKeyboard(Context context){
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if(imm!=null){
-            if(((Activity)mContent).getCurrentFocus()!=null){
-                imm.hideSoftInputFromWindow(((Activity)mContent).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            if(((Activity)context).getCurrentFocus()!=null){
+                imm.hideSoftInputFromWindow(((Activity)context).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
 
         }
@@ -91,18 +90,17 @@ public class VTBStringUtils {
     public static final String CMDKEY = "-789-456-";
     /**
      * 将命令字符串按参数格式化后按空格拆分为命令数组
-     * @param strings 命令字符串
+     * @param command 命令字符串
      * @param values 需要用到的参数
      */
-    public static String[] getFFmpegCmd(final String strings, Object... values) {
-        e.a("------------------", strings);
+    public static String[] getFFmpegCmd(final String command, Object... values) {
+        e.a("------------------", command);
         // Spaces become CMDKEY before formatting, so spaces inside the values survive the split.
         // For example, "-i %s" with "a b.mp4" splits into ["-i", "a b.mp4"]. A value that contains
         // CMDKEY would be split apart as well.
-        String str = String.format(strings.replaceAll(" ", CMDKEY), values);
+        String str = String.format(command.replaceAll(" ", CMDKEY), values);
         e.a("------------------", "cmd==" + str);
-        String[] split = str.split(CMDKEY);
-        return split;
+        return str.split(CMDKEY);
     }
 
     /**
@@ -113,9 +111,7 @@ public class VTBStringUtils {
         if (i == -1) {
             return "";
         }
-        i = name.lastIndexOf(".");
         // The result keeps the dot, so "A.MP4" gives ".mp4", and a name with no dot gives "".
-        String substring = name.substring(i);
-        return substring.toLowerCase();
+        return name.substring(i).toLowerCase();
     }
 }
