@@ -3,6 +3,7 @@
 package com.molihuan.pathselector;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.molihuan.pathselector.d.b_2;
 import com.molihuan.pathselector.fragment.BasePathSelectFragment;
@@ -10,7 +11,7 @@ import com.molihuan.pathselector.fragment.BasePathSelectFragment;
 public class a_2 {
     private final Context context;
     private String startPath = "/";
-    private b_2 title = new b_2("", 14, 0xFFFFFFFF);
+    private b_2 title = new b_2("", 14, Color.WHITE);
     private int titleColor;
     private com.molihuan.pathselector.f.b_2 handler;
 

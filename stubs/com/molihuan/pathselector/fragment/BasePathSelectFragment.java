@@ -44,7 +44,7 @@ public class BasePathSelectFragment {
         ok.setOnClickListener(v -> handler.b(v, pathView, new ArrayList<>(), current.getAbsolutePath(), this));
         root.addView(titleView);
         root.addView(pathView);
-        root.addView(list, new LinearLayout.LayoutParams(-1, (int) (300 * ctx.getResources().getDisplayMetrics().density)));
+        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (300 * ctx.getResources().getDisplayMetrics().density)));
         root.addView(ok);
         dialog = new Dialog(ctx);
         dialog.setContentView(root);

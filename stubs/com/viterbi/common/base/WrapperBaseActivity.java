@@ -33,8 +33,9 @@ public abstract class WrapperBaseActivity<B extends ViewDataBinding, P extends b
         toolBar.addView(imageViewLeft, new FrameLayout.LayoutParams(barHeight, barHeight));
         topicTitle = new TextView(this);
         topicTitle.setTextSize(18);
-        toolBar.addView(topicTitle, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        page.addView(toolBar, new LinearLayout.LayoutParams(-1, barHeight));
+        toolBar.addView(topicTitle, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        page.addView(toolBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, barHeight));
         setContentView(page);
         binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, page, true);
         initView();

@@ -46,7 +46,7 @@ public class EditImageActivity extends Activity {
             setResult(RESULT_OK, new Intent().putExtra("extra_output", output));
             finish();
         });
-        root.addView(image, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(save);
         setContentView(root);
     }

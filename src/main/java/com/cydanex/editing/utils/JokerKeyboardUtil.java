@@ -20,10 +20,10 @@ public class JokerKeyboardUtil {
         String methodName = null;
         // API 16 and up exposes setShowSoftInputOnFocus, and API 14 and 15 use
         // setSoftInputShownOnFocus. Below 14 neither is tried.
-        if (currentVersion >= 16) {
+        if (currentVersion >= Build.VERSION_CODES.JELLY_BEAN) {
             // 4.1
             methodName = "setShowSoftInputOnFocus";
-        } else if (currentVersion >= 14) {
+        } else if (currentVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // 4.0
             methodName = "setSoftInputShownOnFocus";
         }

@@ -7,6 +7,10 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.llgytd.photoblender.R;
+
 /**
  * The camera's mode tabs in a row; tapping a tab marks it and tells the listener its index.
  */
@@ -53,7 +57,7 @@ public class CameraIndicator extends LinearLayout {
 
     private void select(int index) {
         for (int i = 0; i < getChildCount(); i++) {
-            ((TextView) getChildAt(i)).setTextColor(i == index ? 0xFFF5C72A : Color.WHITE);
+            ((TextView) getChildAt(i)).setTextColor(i == index ? ContextCompat.getColor(getContext(), R.color.colorF5C72A) : Color.WHITE);
         }
     }
 }

@@ -24,6 +24,7 @@ import com.llgytd.photoblender.R;
 import com.cydanex.editing.databinding.FraMainOneBinding;
 import com.cydanex.editing.entitys.SidePhotoInfo;
 import com.cydanex.editing.ui.adapter.SidePhotoAdapter;
+import com.cydanex.editing.ui.mime.camera.CameraActivity;
 import com.cydanex.editing.ui.mime.main.MainActivity;
 import com.cydanex.editing.utils.FileUtils;
 import com.cydanex.editing.utils.GlideEngine;
@@ -113,7 +114,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, b_2> {
                                 // A null or empty selection is ignored.
                                 if (photos != null && photos.size() > 0) {
                                     File editFile = FileUtils.genEditFile();
-                                    editImageActivity.start(mContext, photos.get(0).path, editFile.getAbsolutePath(), 9);
+                                    editImageActivity.start(mContext, photos.get(0).path, editFile.getAbsolutePath(), CameraActivity.ACTION_REQUEST_EDITIMAGE);
                                 }
                             }
 
