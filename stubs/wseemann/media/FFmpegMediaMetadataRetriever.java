@@ -15,14 +15,14 @@ public class FFmpegMediaMetadataRetriever {
 
     /** Gives the value as text, or null when ffprobe can't read it. */
     public String extractMetadata(String key) {
-        boolean duration = METADATA_KEY_DURATION.equals(key);
-        String entry = duration ? "format=duration" : "stream=" + key.replace("video_", "");
+        boolean isDuration = METADATA_KEY_DURATION.equals(key);
+        String entry = isDuration ? "format=duration" : "stream=" + key.replace("video_", "");
         try {
             Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0",
                     "-show_entries", entry, "-of", "default=nw=1:nk=1", path).start();
             String out = new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
             if (p.waitFor() != 0 || out == null || out.isEmpty() || out.equals("N/A")) return null;
-            return duration ? String.valueOf(Math.round(Double.parseDouble(out) * 1000)) : out.trim();
+            return isDuration ? String.valueOf(Math.round(Double.parseDouble(out) * 1000)) : out.trim();
         } catch (Exception e) {
             return null;
         }
