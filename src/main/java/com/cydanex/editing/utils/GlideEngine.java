@@ -40,6 +40,6 @@ public class GlideEngine implements ImageEngine {
     public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int maxWidth, int maxHeight) throws Exception {
         // The call to get() blocks until the bitmap is decoded at the given bounds, so it must not
         // run on the main thread.
-        return (Bitmap) Glide.with(context).asBitmap().load(uri).submit(maxWidth, maxHeight).get();
+        return Glide.with(context).asBitmap().load(uri).submit(maxWidth, maxHeight).get();
     }
 }

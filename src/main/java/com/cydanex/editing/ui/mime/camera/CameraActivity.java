@@ -193,7 +193,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, com.vite
             case R.id.repair:
                 int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
                 Drawable top;
-                int artDistance = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
+                int iconPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
 
                 // The repair button toggles autoSave and shows the icon for the new state: the
                 // "off" icon when auto save has just been turned off.
@@ -205,7 +205,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, com.vite
                     autoSave = true;
                 }
                 top.setBounds(0, 0, iconSize, iconSize);
-                binding.repair.setCompoundDrawablePadding(artDistance);
+                binding.repair.setCompoundDrawablePadding(iconPadding);
                 binding.repair.setCompoundDrawablesRelativeWithIntrinsicBounds(null, top, null, null);
 
                 break;
@@ -500,10 +500,10 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, com.vite
             int currentValue = (int) valueAnimator.getAnimatedValue();
             // New bottom-anchored params are built on every frame so the label grows upward from
             // the bottom edge of its FrameLayout item.
-            FrameLayout.LayoutParams linearParams =
+            FrameLayout.LayoutParams labelParams =
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, currentValue, Gravity.BOTTOM);
 
-            tv.setLayoutParams(linearParams);
+            tv.setLayoutParams(labelParams);
             tv.requestLayout();
         });
         mEffectAnimator.start();
@@ -565,7 +565,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, com.vite
         int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
         Drawable top;
         // 图标间距
-        int artDistance = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
+        int iconPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
 
 
         // Flash is read and changed only while the camera is open; the tap does nothing otherwise.
@@ -577,13 +577,13 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, com.vite
                 binding.camera.setFlash(Flash.ON);
                 top = getResources().getDrawable(R.mipmap.iv_flash_on);
                 top.setBounds(0, 0, iconSize, iconSize);
-                binding.light.setCompoundDrawablePadding(artDistance);
+                binding.light.setCompoundDrawablePadding(iconPadding);
                 binding.light.setCompoundDrawablesRelativeWithIntrinsicBounds(null, top, null, null);
             } else if (flash.equals(Flash.ON)) {
                 binding.camera.setFlash(Flash.OFF);
                 top = getResources().getDrawable(R.mipmap.iv_flash_off);
                 top.setBounds(0, 0, iconSize, iconSize);
-                binding.light.setCompoundDrawablePadding(artDistance);
+                binding.light.setCompoundDrawablePadding(iconPadding);
                 binding.light.setCompoundDrawablesRelativeWithIntrinsicBounds(null, top, null, null);
             }
         }
@@ -631,9 +631,9 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, com.vite
                 Drawable top = getResources().getDrawable(R.mipmap.iv_flash_off);
                 top.setBounds(0, 0, iconSize, iconSize);
 
-                int artDistance = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
+                int iconPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
 
-                binding.light.setCompoundDrawablePadding(artDistance);
+                binding.light.setCompoundDrawablePadding(iconPadding);
                 binding.light.setCompoundDrawablesRelativeWithIntrinsicBounds(null, top, null, null);
                 binding.camera.setFlash(Flash.OFF);
 
@@ -717,8 +717,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, com.vite
                 if (index == mViews.size() - 1) {
                     return;
                 }
-                BubbleTextView prevBubble = (BubbleTextView) mViews.remove(index);
-                mViews.add(mViews.size(), prevBubble);
+                mViews.add(mViews.remove(index));
 
             }
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Hosts four tab fragments in a ViewPager2 and keeps four radio buttons in step with the current
  * page.
  */
-public class MainActivity extends BaseActivity implements c_2 {
+public class MainActivity extends BaseActivity<ActivityMainBinding, com.viterbi.common.base.b_2> implements c_2 {
 
     List<RadioButton> radiobuttons = new ArrayList<>();
     List<Fragment> mFragmentList = new ArrayList<>();
@@ -51,18 +51,18 @@ public class MainActivity extends BaseActivity implements c_2 {
         mFragmentList.add(threeFra);
         mFragmentList.add(myFra);
 
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-        radiobuttons.add(((ActivityMainBinding) binding).rbThree);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbThree);
+        radiobuttons.add(binding.rbMy);
 
         // The offscreen limit equals the tab count (4), so all four pages stay created and keep
         // their state while swiping.
         MainPager2Adapter adapter = new MainPager2Adapter(mContext, mFragmentList);
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(radiobuttons.size());
-        ((ActivityMainBinding) binding).mainPage.setAdapter(adapter);
+        binding.mainPage.setOffscreenPageLimit(radiobuttons.size());
+        binding.mainPage.setAdapter(adapter);
 
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public void onPageSelected(int position) {
@@ -76,12 +76,12 @@ public class MainActivity extends BaseActivity implements c_2 {
             }
         });
 
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
-        ((ActivityMainBinding) binding).rbCamera.setOnClickListener(view -> skipAct(CameraActivity.class));
+        binding.rbCamera.setOnClickListener(view -> skipAct(CameraActivity.class));
 
 
         b_2.c().n(this);
@@ -102,16 +102,16 @@ public class MainActivity extends BaseActivity implements c_2 {
             if (isChecked) {
                 switch (buttonView.getId()) {
                     case R.id.rb_one:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                        binding.mainPage.setCurrentItem(0);
                         break;
                     case R.id.rb_two:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                        binding.mainPage.setCurrentItem(1);
                         break;
                     case R.id.rb_three:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                        binding.mainPage.setCurrentItem(2);
                         break;
                     case R.id.rb_my:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
+                        binding.mainPage.setCurrentItem(3);
                         break;
                 }
             }
@@ -145,11 +145,11 @@ public class MainActivity extends BaseActivity implements c_2 {
      * request.
      */
     public void showDark(){
-        ((ActivityMainBinding) binding).isDark.setVisibility(View.VISIBLE);
+        binding.isDark.setVisibility(View.VISIBLE);
     }
 
     public void hideDark(){
-        ((ActivityMainBinding) binding).isDark.setVisibility(View.GONE);
+        binding.isDark.setVisibility(View.GONE);
     }
 
 

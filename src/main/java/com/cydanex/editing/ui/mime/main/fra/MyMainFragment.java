@@ -41,8 +41,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, b_2> {
     public void initView() {
         // The stored state is applied before the listener is attached. Otherwise setting the
         // initial value would be passed straight back to p().
-        boolean b = com.viterbi.basecore.b_2.c().q(getLifecycleActivity());
-        binding.stGxh.setChecked(b);
+        binding.stGxh.setChecked(com.viterbi.basecore.b_2.c().q(getLifecycleActivity()));
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
