@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -57,7 +58,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
                     .diskCacheStrategy(DiskCacheStrategy.NONE);  //缓存功能
             // Loads the GIF with the options above, showing the error drawable both as the
             // placeholder and when loading fails.
-            com.bumptech.glide.Glide.with(mContext).load(input).apply(options).into(binding.iv);
+            Glide.with(mContext).load(input).apply(options).into(binding.iv);
         }else{
             binding.playerView.setVisibility(View.VISIBLE);
             binding.iv.setVisibility(View.GONE);
