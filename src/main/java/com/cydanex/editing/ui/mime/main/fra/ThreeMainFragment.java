@@ -46,7 +46,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     @Override
     public void initView() {
         // The adapter starts empty and is only filled by getData, which runs on every resume.
-        photoAdapter = new VideoPhotoAdapter(mContext, new ArrayList(), R.layout.item_video_photo);
+        photoAdapter = new VideoPhotoAdapter(mContext, new ArrayList<>(), R.layout.item_video_photo);
         binding.rvMinePhoto.setLayoutManager(new GridLayoutManager(mContext, 2));
         binding.rvMinePhoto.setAdapter(photoAdapter);
     }
